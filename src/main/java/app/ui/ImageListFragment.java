@@ -1,0 +1,86 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import a.c.g.a.Fragment;
+
+import com.renlerel.shayari.App;
+import com.renlerel.shayari.R;
+
+import app.core.data.Category;
+import app.core.data.CategoryAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * A fragment representing a list of Items.
+ * <p/>
+ */
+public class ImageListFragment extends Fragment {
+
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout refreshLayout;
+    public CategoryAdapter adapter;
+    public ArrayList<Category> categories=new ArrayList<Category>();
+    public FloatingActionButton scrollToTopButton;
+    public ShayariDbAdapter dbAdapter;
+
+    /**
+     * Mandatory empty constructor for the fragment manager to instantiate the
+     * fragment (e.g. upon screen orientation changes).
+     */
+    public ImageListFragment() {
+    }
+
+    /**
+     * Static accessor used by FragmentRefreshListener.
+     */
+    public static SwipeRefreshLayout getRefreshLayout(ImageListFragment fragment) {
+        return fragment.refreshLayout;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        App app=App.instance;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_item_list, container, false);
+        App app=App.instance;
+
+        scrollToTopButton = view.findViewById(R.id.movetotop);
+        scrollToTopButton.b();
+
+        // Opens the database each time the view is created. open() rethrows SQLException, so a
+        // failure leaves onCreateView.
+        dbAdapter = new ShayariDbAdapter(f());
+        dbAdapter.open();
+        // All categories are loaded at once, with no paging.
+        categories=dbAdapter.getCategories();
+
+        refreshLayout=view.findViewById(R.id.swipeRefreshLayout);
+        // Refreshing only stops the spinner, so categories are read only here.
+        refreshLayout.setOnRefreshListener(new FragmentRefreshListener(this));
+
+        FragmentLayoutHelper smoothScroller = new FragmentLayoutHelper(this, f());
+
+        // Set the adapter
+        recyclerView = view.findViewById(R.id.list);
+        // One column, so the categories show as a single list.
+        GridLayoutManager gridLayoutManager=new GridLayoutManager(f(),1);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        adapter=new CategoryAdapter(categories, f());
+        recyclerView.setAdapter(adapter);
+        return view;
+    }
+}

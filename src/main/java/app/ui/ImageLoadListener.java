@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+
+import c.c.a.c.DataSource;
+import c.c.a.c.b.GlideException;
+import c.c.a.g.RequestListener;
+import c.c.a.g.a.Target;
+
+import com.renlerel.shayari.FullScreenActivity;
+
+/**
+ * Glide callback that sets the activity's imageLoaded flag, which DownloadClickListener checks.
+ */
+public class ImageLoadListener implements RequestListener<Drawable> {
+    public final FullScreenActivity activity;
+
+    public ImageLoadListener(FullScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        // Returning false keeps Glide's default failure handling. imageLoaded stays false.
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        Drawable image = (Drawable)resource;
+        activity.imageLoaded=true;
+        // Returning false lets Glide still put the drawable into the target.
+        return false;
+    }
+}

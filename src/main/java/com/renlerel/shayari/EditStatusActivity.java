@@ -1,0 +1,623 @@
+package com.renlerel.shayari;
+
+import a5.x2_2;
+
+import android.annotation.TargetApi;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import databinding.ActivityEditStatusBinding;
+import dialogs.ColorPickerDialog;
+import dialogs.TextChangerDialog;
+import dialogs.TextStyleDialog;
+import e.c0_2;
+import model.BackgroundItem;
+import utils.DialogHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Screen for placing a text over a background image, styling it, and saving it. It has three tabs:
+ * backgrounds, text and watermark. The watermark can be removed in exchange for an ad.
+ */
+public class EditStatusActivity extends e.h_2 {
+
+    public ImageView backgroundView;
+
+    public RecyclerView backgroundsView ;
+
+    public App app;
+    public AdsManager adsManager;
+
+    public ActivityEditStatusBinding binding;
+
+    public BackgroundAdapter backgroundAdapter;
+
+    public String[] backgroundFiles = new String[] {"bg1.jpg", "bg2.jpg", "bg3.jpg", "bg4.jpg", "bg5.jpg", "bg6.jpg", "bg7.jpg", "bg8.jpg", "bg9.jpg"};
+
+    public ArrayList<BackgroundItem> backgroundItems = new ArrayList<>();
+
+    public TextView placeNameView;
+    private static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_edit_status, null, false);
+        RelativeLayout root = (RelativeLayout) rootView;
+
+        // Bind the layout's views; the first one that is missing is reported below
+        int missingId = R.id.placeNameHolder;
+        // Each step sets missingId before its lookup, so a break carries the id of the view that
+        // was not found. A break leaves the block and reaches the throw at the end; the normal
+        // path returns before it.
+        missing:
+        {
+            // Some views, like this one, are only checked for presence here and are not passed to
+            // the binding; they are looked up again later with findViewById.
+            missingId = R.id.background;
+            if ((ImageView) x2_2.c(rootView, missingId) == null) {
+                break missing;
+            }
+            missingId = R.id.backgrounds;
+            RecyclerView backgrounds = (RecyclerView) x2_2.c(rootView, missingId);
+            if (backgrounds == null) {
+                break missing;
+            }
+            missingId = R.id.backgrounds_tab;
+            LinearLayout backgroundsTab = (LinearLayout) x2_2.c(rootView, missingId);
+            if (backgroundsTab == null) {
+                break missing;
+            }
+            missingId = R.id.banner_container;
+            if ((RelativeLayout) x2_2.c(rootView, missingId) == null) {
+                break missing;
+            }
+            missingId = R.id.bottom_options;
+            if ((LinearLayout) x2_2.c(rootView, missingId) == null) {
+                break missing;
+            }
+            missingId = R.id.change_text;
+            TextView changeText = (TextView) x2_2.c(rootView, missingId);
+            if (changeText == null) {
+                break missing;
+            }
+            missingId = R.id.color_picker;
+            TextView colorPicker = (TextView) x2_2.c(rootView, missingId);
+            if (colorPicker == null) {
+                break missing;
+            }
+            missingId = R.id.mainlayout;
+            RelativeLayout mainlayout = (RelativeLayout) x2_2.c(rootView, missingId);
+            if (mainlayout == null) {
+                break missing;
+            }
+            missingId = R.id.placeName;
+            AppCompatTextView placeName = (AppCompatTextView) x2_2.c(rootView, missingId);
+            if (placeName == null) {
+                break missing;
+            }
+            missingId = R.id.placeNameHolder;
+            if ((SquareLayout) x2_2.c(rootView, missingId) == null) {
+                break missing;
+            }
+            missingId = R.id.remove_watermark;
+            Button removeWatermark = (Button) x2_2.c(rootView, missingId);
+            if (removeWatermark == null) {
+                break missing;
+            }
+            missingId = R.id.tab_mark_background;
+            View tabMarkBackground = x2_2.c(rootView, missingId);
+            if (tabMarkBackground == null) {
+                break missing;
+            }
+            missingId = R.id.tab_mark_text;
+            View tabMarkText = x2_2.c(rootView, missingId);
+            if (tabMarkText == null) {
+                break missing;
+            }
+            missingId = R.id.tab_mark_watermark;
+            View tabMarkWatermark = x2_2.c(rootView, missingId);
+            if (tabMarkWatermark == null) {
+                break missing;
+            }
+            missingId = R.id.textStyle;
+            TextView textStyle = (TextView) x2_2.c(rootView, missingId);
+            if (textStyle == null) {
+                break missing;
+            }
+            missingId = R.id.text_style_options;
+            LinearLayout textStyleOptions = (LinearLayout) x2_2.c(rootView, missingId);
+            if (textStyleOptions == null) {
+                break missing;
+            }
+            missingId = R.id.text_tab;
+            LinearLayout textTab = (LinearLayout) x2_2.c(rootView, missingId);
+            if (textTab == null) {
+                break missing;
+            }
+            missingId = R.id.textView_Backgrounds;
+            TextView textViewBackgrounds = (TextView) x2_2.c(rootView, missingId);
+            if (textViewBackgrounds == null) {
+                break missing;
+            }
+            missingId = R.id.textView_Text;
+            TextView textViewText = (TextView) x2_2.c(rootView, missingId);
+            if (textViewText == null) {
+                break missing;
+            }
+            missingId = R.id.textView_watermark;
+            TextView textViewWatermark = (TextView) x2_2.c(rootView, missingId);
+            if (textViewWatermark == null) {
+                break missing;
+            }
+            missingId = R.id.watermark;
+            TextView watermark = (TextView) x2_2.c(rootView, missingId);
+            if (watermark == null) {
+                break missing;
+            }
+            missingId = R.id.watermark_options;
+            LinearLayout watermarkOptions = (LinearLayout) x2_2.c(rootView, missingId);
+            if (watermarkOptions == null) {
+                break missing;
+            }
+            missingId = R.id.watermark_tab;
+            LinearLayout watermarkTab = (LinearLayout) x2_2.c(rootView, missingId);
+            if (watermarkTab == null) {
+                break missing;
+            }
+
+            // The arguments are positional, so their order must match the binding's constructor
+            // exactly.
+            binding = new ActivityEditStatusBinding(root, backgrounds, backgroundsTab, changeText,
+                    colorPicker, mainlayout, placeName, removeWatermark, tabMarkBackground,
+                    tabMarkText, tabMarkWatermark, textStyle, textStyleOptions, textTab,
+                    textViewBackgrounds, textViewText, textViewWatermark, watermark, watermarkOptions,
+                    watermarkTab);
+            setContentView(root);
+            app = App.instance;
+            c0_2 appCompatDelegate = (c0_2) t();
+            String title = appCompatDelegate.a.getString(R.string.edit_shayari);
+            appCompatDelegate.e.setTitle(title);
+            t().a(true);
+            // This must come after the binding is assigned, because applyTextColor writes to
+            // binding views. It runs again further down with the default background's colour.
+            applyTextColor("#ffffff");
+
+            placeNameView = findViewById(R.id.placeName);
+            RelativeLayout mainLayout = findViewById(R.id.mainlayout);
+            backgroundView = findViewById(R.id.background);
+
+            // The "text" extra is required. A missing extra gives null, and the replace throws.
+            // Newlines are stripped, so "a\nb" is shown as "ab".
+            String text = getIntent().getStringExtra("text");
+            String newtext = text.replace("\n", "");
+
+            placeNameView.setText(newtext);
+            placeNameView.setShadowLayer(1.6f, 1.5f, 1.3f, Color.BLACK);
+
+            binding.watermark.setShadowLayer(1.0f, 1.0f, 1.0f, Color.BLACK);
+
+            getIntent().getIntExtra("pos", 0);
+
+            backgroundsView = findViewById(R.id.backgrounds);
+
+            LinearLayoutManager llm = new LinearLayoutManager(0);
+            backgroundsView.setLayoutManager(llm);
+
+            // The adapter is created with the list while it is still empty. The items are added
+            // after the tab and dialog wiring.
+            backgroundAdapter = new BackgroundAdapter(this,backgroundItems);
+            backgroundsView.setAdapter(backgroundAdapter);
+
+            backgroundAdapter.onItemClickListener = new BackgroundAdapter.OnItemClickListener() {
+                @Override
+                public final void onItemClick(int position) {
+                }
+            };
+
+            // The three tab handlers keep one rule: the chosen tab gets a black label, a visible
+            // mark and a visible panel, and the other two get dark grey labels with their marks
+            // and panels hidden. A new tab means updating all three handlers. INVISIBLE keeps the
+            // hidden panels' layout space, unlike GONE.
+            binding.backgroundsTab.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    binding.textViewBackgrounds.setTextColor(Color.BLACK);
+                    binding.tabMarkBackground.setVisibility(View.VISIBLE);
+                    binding.backgrounds.setVisibility(View.VISIBLE);
+                    binding.textViewText.setTextColor(Color.DKGRAY);
+                    binding.tabMarkText.setVisibility(View.INVISIBLE);
+                    binding.textStyleOptions.setVisibility(View.INVISIBLE);
+                    binding.textViewWatermark.setTextColor(Color.DKGRAY);
+                    binding.tabMarkWatermark.setVisibility(View.INVISIBLE);
+                    binding.watermarkOptions.setVisibility(View.INVISIBLE);
+                }
+            });
+
+            binding.textTab.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    binding.textViewBackgrounds.setTextColor(Color.DKGRAY);
+                    binding.textViewText.setTextColor(Color.BLACK);
+                    binding.tabMarkBackground.setVisibility(View.INVISIBLE);
+                    binding.tabMarkText.setVisibility(View.VISIBLE);
+                    binding.backgrounds.setVisibility(View.INVISIBLE);
+                    binding.textStyleOptions.setVisibility(View.VISIBLE);
+                    binding.textViewWatermark.setTextColor(Color.DKGRAY);
+                    binding.tabMarkWatermark.setVisibility(View.INVISIBLE);
+                    binding.watermarkOptions.setVisibility(View.INVISIBLE);
+                }
+            });
+
+            binding.watermarkTab.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    binding.textViewBackgrounds.setTextColor(Color.DKGRAY);
+                    binding.tabMarkBackground.setVisibility(View.INVISIBLE);
+                    binding.backgrounds.setVisibility(View.INVISIBLE);
+                    binding.textViewText.setTextColor(Color.DKGRAY);
+                    binding.tabMarkText.setVisibility(View.INVISIBLE);
+                    binding.textStyleOptions.setVisibility(View.INVISIBLE);
+                    binding.textViewWatermark.setTextColor(Color.BLACK);
+                    binding.tabMarkWatermark.setVisibility(View.VISIBLE);
+                    binding.watermarkOptions.setVisibility(View.VISIBLE);
+
+                }
+            });
+
+            // The dialog opens on the colour last set by applyTextColor. A colour picked here is
+            // applied to placeName only, so the watermark keeps its colour.
+            binding.colorPicker.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    ColorPickerDialog dialogFragment = new ColorPickerDialog();
+                    Bundle args = new Bundle();
+                    args.putInt("COLOR",textColor);
+                    dialogFragment.S(args);
+                    dialogFragment.listener = new ColorPickerDialog.OnColorSelectedListener() {
+                        @Override
+                        public final void onColorSelected(int color) {
+                            binding.placeName.setTextColor(color);
+                        }
+                    };
+                    dialogFragment.Z(p(), "colorPicker");
+                }
+            });
+
+            binding.changeText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    TextChangerDialog dialogFragment = new TextChangerDialog();
+                    Bundle args = new Bundle();
+
+                    // The current text is passed in, so the dialog starts from what is shown,
+                    // including any earlier edits.
+                    args.putString("TEXT",binding.placeName.getText().toString());
+                    dialogFragment.S(args);
+                    dialogFragment.listener = new TextChangerDialog.OnTextChangedListener() {
+                        @Override
+                        public final void onTextChanged(String text) {
+                            binding.placeName.setText(text);
+                        }
+                    };
+                    dialogFragment.Z(p(), "textChanger");
+                }
+            });
+
+            binding.textStyle.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+
+                    TextStyleDialog dialogFragment = new TextStyleDialog();
+                    dialogFragment.listener = new TextStyleDialog.OnStyleChangedListener() {
+                        @Override
+                        public final void onColorChanged(String color) {
+                            // A string that parseColor cannot read throws IllegalArgumentException
+                            // here, with no fallback like the one in applyTextColor. The colour
+                            // goes on the main layout, not on the background image view.
+                            mainLayout.setBackgroundColor(Color.parseColor(color));
+                        }
+
+                        @Override
+                        public final void onFontChanged(String font) {
+                        }
+                    };
+                    dialogFragment.Z(p(), "colorPicker");
+                }
+            });
+
+            binding.removeWatermark.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+
+                    // isShown is also false when an ancestor is hidden. A hidden watermark is
+                    // treated as already removed; both ad outcomes below set it to GONE.
+                    if(!binding.watermark.isShown())
+                    {
+                        String msg = getString(R.string.watermark_is_already_removed);
+                        if (msg == null) {
+                            return;
+                        }
+                        Toast.makeText(EditStatusActivity.this, msg, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+
+                    // A rewarded ad that is already loaded is shown straight away. Otherwise a new
+                    // one is loaded behind a loading dialog.
+                    RewardedAd rewardedAd = adsManager.rewardedAd;
+
+                    if(rewardedAd != null)
+                    {
+                        AdsManager.RewardCallback rewardCallback
+                                = new AdsManager.RewardCallback()
+                        {
+                            @Override
+                            public final void onRewardResult(boolean rewarded)
+                            {
+
+                            }
+                        };
+
+                        if (rewardedAd != null) {
+                            rewardedAd.show(EditStatusActivity.this, new RewardListener(rewardCallback));
+                            // The reference is cleared after showing, so each loaded ad is shown
+                            // at most once. The next click takes the loading path.
+                            adsManager.rewardedAd = null;
+                        }
+                    }
+                    else{
+                        // The loading dialog is a static field shared through DialogHelper. It is
+                        // shown only when it is created here; an existing one just has its message
+                        // replaced.
+                        ProgressDialog progressDialog = DialogHelper.loadingDialog;
+
+                        if (progressDialog == null) {
+                            ProgressDialog alertDialog
+                                    = new ProgressDialog(
+                                    EditStatusActivity.this);
+
+                            DialogHelper.loadingDialog = alertDialog;
+
+                            alertDialog.setProgressDrawable(
+                                    new ColorDrawable(Color.BLUE));
+
+                            DialogHelper.loadingDialog.setMessage("Loading Ad");
+
+                            DialogHelper.loadingDialog.setCancelable(false);
+
+                            if (!DialogHelper.loadingDialog.isShowing()) {
+                                DialogHelper.loadingDialog.show();
+                            }
+                        }
+                        else {
+                            progressDialog.setMessage("Loading Ad");
+                        }
+
+
+                        // The watermark is hidden on both success and failure. On failure the ad
+                        // manager's other ad is shown instead.
+                        adsManager.loadRewardedAd(true, new AdsManager.AdCallback() {
+                            @Override
+                            public final void onSuccess() {
+
+                                binding.watermark.setVisibility(View.GONE);
+
+                                Dialog dialog = DialogHelper.loadingDialog;
+                                // The reference is reset only when the dialog was showing. That
+                                // lets the next click build a fresh dialog for the current
+                                // activity.
+                                if (dialog != null && dialog.isShowing()) {
+                                    // dismiss can throw once the window is gone, for example after
+                                    // the activity was destroyed. That is ignored, because the
+                                    // dialog is discarded either way.
+                                    try {
+                                        DialogHelper.loadingDialog.dismiss();
+
+                                    } catch (Exception ignored) {
+                                    }
+
+                                    DialogHelper.loadingDialog = null;
+                                }
+                            }
+
+                            @Override
+                            public final void onFailure() {
+
+                                Dialog dialog = DialogHelper.loadingDialog;
+                                if (dialog != null && dialog.isShowing()) {
+                                    try {
+                                        DialogHelper.loadingDialog.dismiss();
+
+                                    } catch (Exception ignored) {
+
+                                    }
+                                    DialogHelper.loadingDialog = null;
+                                }
+
+                                adsManager.showAd();
+
+                                binding.watermark.setVisibility(View.GONE);
+                            }
+                        });
+                    }
+                }
+            });
+
+            for (int i=0 ; i<backgroundFiles.length ; i++){
+                BackgroundItem backgroundItem = new BackgroundItem();
+                backgroundItem.imageUrl = "file:///android_asset/bg/"+backgroundFiles[i];
+                backgroundItem.textColor = "#ffffff";
+                backgroundItems.add(backgroundItem);
+            }
+
+            backgroundAdapter.d();
+
+            // DEFAULT_INDEX 0 requires backgroundFiles to be non-empty. Otherwise get throws
+            // IndexOutOfBoundsException.
+            i2.c_2.c(EditStatusActivity.this)
+                    .b(EditStatusActivity.this)
+                    .j(backgroundItems.get(DEFAULT_INDEX).imageUrl)
+                    .u(backgroundView);
+
+            applyTextColor(backgroundItems.get(DEFAULT_INDEX).textColor);
+
+            // The click handlers above read adsManager only when a view is clicked, which is after
+            // onCreate has returned, so the field is set by then.
+            adsManager = new AdsManager(this);
+            RelativeLayout adViewContainer = findViewById(R.id.banner_container);
+            adsManager.loadBanner(adViewContainer);
+            NoOpAdsCallback callback = new NoOpAdsCallback();
+            RewardedAd.load(this,
+                    "ca-app-pub-0000000000000000/0000000000",
+                    new AdRequest.Builder().build(),
+                    new RewardedLoadCallback(adsManager, callback));
+            return;
+        }
+        // getResourceName returns the "package:type/entry" form, so the message names the missing
+        // view.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu){
+        getMenuInflater().inflate(R.menu.menu_save_status, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Only the save item is handled here; everything else goes to the superclass.
+        if (item.getItemId() != R.id.save) {
+            return super.onOptionsItemSelected(item);
+        }
+        saveStatus();
+        return true;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request code 2 is the one used in requestStoragePermission. grantResults can be empty
+        // when the request is interrupted, and 0 means granted.
+        if (requestCode == 2) {
+            if ((grantResults.length <= 0 || grantResults[0] != 0)) {
+                // On denial the user can ask again or cancel. Cancelling only shows a toast, and
+                // nothing is saved.
+                androidx.appcompat.app.d.a_2 builder = new androidx.appcompat.app.d.a_2(this);
+                AlertController.b_2 params = builder.a;
+                params.e = "Permissiom";
+                params.g = "Provide Permission to save image";
+                params.c = android.R.drawable.ic_dialog_alert;
+                params.h = "Provide Permission";
+                params.i = new DialogInterface.OnClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface dialogInterface, int which) {
+                        requestStoragePermission();
+                    }
+                };
+                params.j = "Cancel";
+                params.k = new DialogInterface.OnClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface dialogInterface, int which) {
+                        Toast.makeText(getApplicationContext(), "Image will not be saved", Toast.LENGTH_SHORT).show();
+                    }
+                };
+                builder.a().show();
+                return;
+            }
+            Toast.makeText(getApplicationContext(), "Thank you for providing permission.", Toast.LENGTH_SHORT).show();
+            // The save is retried right after the permission is granted.
+            saveStatus();
+        }
+    }
+
+    @Override
+    public final boolean u() {
+        onBackPressed();
+        return super.u();
+    }
+
+    /**
+     * Last colour parsed by applyTextColor, always a valid colour. It is used as the colour
+     * picker's starting value.
+     */
+    public int textColor;
+
+    public final void saveStatus() {
+        // The storage permission is checked only on API 23 to 31. Below 23 it is granted at
+        // install, and from 32 on this check is skipped. 0 means granted.
+        if ((Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 32 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+            // The live mainlayout view is handed to DownloadStatusActivity through the App
+            // instance. It is a reference, not a snapshot.
+            app.statusLayout = binding.mainlayout;
+            Intent intent = new Intent(this, DownloadStatusActivity.class);
+            startActivity(intent);
+
+            // The ad is shown only when ready, after the next activity has been started.
+            if(adsManager.isAdReady())
+                adsManager.showAd();
+
+            return;
+        }
+        requestStoragePermission();
+    }
+
+    /**
+     * requestPermissions and shouldShowRequestPermissionRationale exist from API 23. Callers reach
+     * this only on API 23 to 31 or after an earlier request.
+     */
+    @TargetApi(23)
+    public final void requestStoragePermission() {
+        // Both branches make the same request; when a rationale is due, a toast is added first.
+        if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            Toast.makeText(EditStatusActivity.this, "Please Provide Permission for loading images.", Toast.LENGTH_LONG).show();
+            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+            return;
+        }
+        requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+    }
+    /**
+     * Sets placeName and watermark to one colour and keeps it in textColor. A null or unreadable
+     * string falls back to white. For example, "#ffffff" gives 0xFFFFFFFF. The binding must be
+     * assigned before this is called.
+     */
+    public final void applyTextColor(String textColor)
+    {
+        try {
+            this.textColor = Color.parseColor(textColor);
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.textColor = Color.parseColor("#ffffff");
+        }
+
+        binding.placeName.setTextColor(this.textColor);
+        binding.watermark.setTextColor(this.textColor);
+
+    }
+
+}

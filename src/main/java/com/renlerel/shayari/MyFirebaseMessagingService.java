@@ -1,0 +1,129 @@
+package com.renlerel.shayari;
+
+import notification.NotificationAssembler;
+import notification.NotificationBuilder;
+import notification.PictureStyle;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.squareup.picasso.Picasso;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.Random;
+
+import message.PushMessage;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public final void onNewToken(String token) {
+        Log.d("MyFirebaseMsgService", "Refreshed token: " + token);
+    }
+
+
+    @Override
+    public final void onMessageReceived(PushMessage remoteMessage) {
+
+        // Data-only messages have no notification part and post nothing.
+        if (remoteMessage.getNotification() != null) {
+            Log.d("MyFirebaseMsgService", "From: " + remoteMessage.bundle.getString("from")
+                    + " data=" +((collection.CompactArrayMap) remoteMessage.getData()).size
+                    + " body=" + remoteMessage.getNotification().body);
+
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().body
+                    + "image=" + (remoteMessage.getNotification().imageUrl != null ? Uri.parse(remoteMessage.getNotification().imageUrl) : null));
+
+
+            generateNotification(
+                    remoteMessage.getNotification().title,
+                    remoteMessage.getNotification().body,
+                    remoteMessage.getData(),
+                    (remoteMessage.getNotification().imageUrl != null ? Uri.parse(remoteMessage.getNotification().imageUrl) : null)
+            );
+        }
+
+    }
+
+    private void generateNotification(String title, String body, Map<String, String> data, Uri image) {
+
+        Intent intent = new Intent(this, SplashActivity.class);
+        // Throws ClassCastException if the data map is any other implementation.
+        collection.KeyedArrayMap<String, String> map = (collection.KeyedArrayMap<String, String>) data;
+        // Forward every data entry to the launched activity, using "NULL" for missing values
+        for (String key : map.keySet()) {
+
+
+            Log.e("main", "data=" + key + " : " + (map.getOrDefault(key, null) != null ? map.getOrDefault(key, null) : "NULL"));
+            intent.putExtra(key, (map.getOrDefault(key, null) != null ? map.getOrDefault(key, null) : "NULL"));
+
+        }
+
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        PendingIntent pendingIntent;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // Android 12 and later require a mutability flag here. Request code 0 with
+            // FLAG_UPDATE_CURRENT means every notification shares one PendingIntent, so tapping an
+            // older one delivers the latest extras.
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        } else {
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+
+        String channelId = getString(R.string.default_notification_channel_id);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        NotificationBuilder notificationBuilder = new NotificationBuilder(getApplicationContext(), channelId);
+        notificationBuilder.notification.icon = R.mipmap.notification;
+        notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
+        notificationBuilder.contentText = NotificationBuilder.limitLength(body);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.contentIntent = pendingIntent;
+
+        if (image != null) {
+            // Load bitmap from URL
+            try {
+                // get() downloads synchronously on the calling thread. If it fails, the
+                // notification is still posted as text only.
+                Bitmap bitmap = Picasso.with(getApplicationContext()).load(image.toString()).get();
+                PictureStyle bigPictureStyle = new PictureStyle();
+                IconCompat iconCompat = null;
+                // A null bitmap leaves the picture unset and only the summary text shows.
+                if (bitmap != null){iconCompat = new IconCompat(1); iconCompat.mObj1 = bitmap;}
+                bigPictureStyle.picture = iconCompat;
+                bigPictureStyle.summaryText = NotificationBuilder.limitLength(body);
+                notificationBuilder.setStyle(bigPictureStyle);
+            }catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+        }
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The channel must exist before notify on Android 8 and later. Creating an existing
+            // channel again does not reset the user's settings for it.
+            NotificationChannel channel = new NotificationChannel(channelId,
+                    getString(R.string.app_name),
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        // A random id in 0..999 gives each push its own notification. Two pushes that draw the
+        // same id replace each other.
+        notificationManager.notify(new Random().nextInt(1000), new NotificationAssembler(notificationBuilder).build());
+    }
+}
