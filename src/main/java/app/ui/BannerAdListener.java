@@ -8,7 +8,7 @@ import com.renlerel.shayari.R;
 import com.google.android.gms.ads.AdListener;
 
 import app.core.data.BannerItem;
-import c.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -51,7 +51,7 @@ public class BannerAdListener extends AdListener {
             imageView.setAdjustViewBounds(true);
             Glide.with(adapter.context)
                     .load(banner.imageUrl)
-                    .b(R.drawable.loading_banner)
+                    .placeholder(R.drawable.loading_banner)
                     .thumbnail(.1f)
                     .into(imageView);
             imageView.setOnClickListener(new BannerClickListener(adapter, banner));

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.content.Context;
 
-import a.c.h.h.LinearSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.renlerel.shayari.CategoryActivity;
 
 /**
- * Smooth scroller whose b() always returns -1. The activity argument is not kept.
+ * Smooth scroller whose getVerticalSnapPreference() always returns -1. The activity argument is not kept.
  */
 public class CategoryLayoutHelper extends LinearSmoothScroller {
     public CategoryLayoutHelper(CategoryActivity activity, Context context)
@@ -15,7 +15,7 @@ public class CategoryLayoutHelper extends LinearSmoothScroller {
         super(context);
     }
     @Override
-    public int b() {
+    public int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.renlerel.shayari.DownloadImageActivity;
+import com.renlerel.shayari.DownloadStatusActivity;
 import com.renlerel.shayari.FullScreenActivity;
 
 /**
@@ -31,15 +31,15 @@ public class DownloadClickListener implements View.OnClickListener {
         if(FullScreenActivity.canDownload(activity))
         {
             activity.tracker.track(activity.imageUrl);
-            Intent i = new Intent(activity,DownloadImageActivity.class);
+            Intent i = new Intent(activity,DownloadStatusActivity.class);
             i.putExtra("id",""+activity.image.id);
             // Only the count on screen is raised.
             activity.image.downloads++;
             activity.downloadsText.setText(activity.image.downloads+" Downloads");
             activity.startActivity(i);
             // Shows an interstitial if one is ready, otherwise starts loading one for a later tap.
-            if (activity.adManager.isLoaded()) {
-                activity.adManager.show();
+            if (activity.adManager.isAdReady()) {
+                activity.adManager.showAd();
             }
             else {
                  activity.adManager.load(AppConstants.interstitialAdUnitId,AppConstants.interstitialPlacementId,true);

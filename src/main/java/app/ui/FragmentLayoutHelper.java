@@ -2,10 +2,10 @@ package app.ui;
 
 import android.content.Context;
 
-import a.c.h.h.LinearSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * Smooth scroller whose b() always returns -1. The fragment argument is not kept.
+ * Smooth scroller whose getVerticalSnapPreference() always returns -1. The fragment argument is not kept.
  */
 public class FragmentLayoutHelper extends LinearSmoothScroller {
     public FragmentLayoutHelper(ImageListFragment imageListFragment, Context context) {
@@ -13,7 +13,7 @@ public class FragmentLayoutHelper extends LinearSmoothScroller {
     }
 
     @Override
-    public int b() {
+    public int getVerticalSnapPreference() {
         return -1;
     }
 }

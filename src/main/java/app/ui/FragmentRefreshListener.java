@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh only hides the spinner and reloads nothing.

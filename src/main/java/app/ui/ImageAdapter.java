@@ -1,8 +1,8 @@
 package app.ui;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import app.core.data.ImageItem;
-import c.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         if (rv.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager layoutManager = (LinearLayoutManager) rv
                     .getLayoutManager();
-            rv.a(new InfiniteScrollListener(this, layoutManager));
+            rv.addOnScrollListener(new InfiniteScrollListener(this, layoutManager));
 
         }
     }
@@ -108,9 +108,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
             ImageItem item=(ImageItem)items.get(position);
                 Glide.with(context)
                         .load(item.imageUrl)
-                        .b(R.drawable.loading)
+                        .placeholder(R.drawable.loading)
                         .thumbnail(.1f)
-                        .a(R.drawable.loading)
+                        .error(R.drawable.loading)
                         .into(((ImageViewHolder) holder).imageView);
             ((ImageViewHolder) holder).downloadsText.setText(item.downloads+" Downloads");
 

@@ -1,15 +1,15 @@
 package app.ui;
 
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.c.g.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.renlerel.shayari.App;
 import com.renlerel.shayari.R;
@@ -47,8 +47,8 @@ public class ImageListFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         App app=App.instance;
     }
 
@@ -59,11 +59,11 @@ public class ImageListFragment extends Fragment {
         App app=App.instance;
 
         scrollToTopButton = view.findViewById(R.id.movetotop);
-        scrollToTopButton.b();
+        scrollToTopButton.hide();
 
         // Opens the database each time the view is created. open() rethrows SQLException, so a
         // failure leaves onCreateView.
-        dbAdapter = new ShayariDbAdapter(f());
+        dbAdapter = new ShayariDbAdapter(getContext());
         dbAdapter.open();
         // All categories are loaded at once, with no paging.
         categories=dbAdapter.getCategories();
@@ -72,14 +72,14 @@ public class ImageListFragment extends Fragment {
         // Refreshing only stops the spinner, so categories are read only here.
         refreshLayout.setOnRefreshListener(new FragmentRefreshListener(this));
 
-        FragmentLayoutHelper smoothScroller = new FragmentLayoutHelper(this, f());
+        FragmentLayoutHelper smoothScroller = new FragmentLayoutHelper(this, getContext());
 
         // Set the adapter
         recyclerView = view.findViewById(R.id.list);
         // One column, so the categories show as a single list.
-        GridLayoutManager gridLayoutManager=new GridLayoutManager(f(),1);
+        GridLayoutManager gridLayoutManager=new GridLayoutManager(getContext(),1);
         recyclerView.setLayoutManager(gridLayoutManager);
-        adapter=new CategoryAdapter(categories, f());
+        adapter=new CategoryAdapter(categories, getContext());
         recyclerView.setAdapter(adapter);
         return view;
     }

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.graphics.drawable.Drawable;
 
-import c.c.a.c.DataSource;
-import c.c.a.c.b.GlideException;
-import c.c.a.g.RequestListener;
-import c.c.a.g.a.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.renlerel.shayari.FullScreenActivity;
 
@@ -26,7 +26,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable image = (Drawable)resource;
         activity.imageLoaded=true;
         // Returning false lets Glide still put the drawable into the target.

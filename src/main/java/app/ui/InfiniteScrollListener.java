@@ -1,7 +1,7 @@
 package app.ui;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Asks for the next page once the item count is within visibleThreshold of the last visible
@@ -18,9 +18,9 @@ public class InfiniteScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        adapter.totalItemCount = layoutManager.j();
+        adapter.totalItemCount = layoutManager.getItemCount();
         adapter.lastVisibleItem = layoutManager
-                .H();
+                .findLastVisibleItemPosition();
         if (!adapter.loading
                 && adapter.totalItemCount <= (adapter.lastVisibleItem + adapter.visibleThreshold)) {
             // End has been reached

@@ -15,6 +15,6 @@ public class RefreshRunnable implements Runnable {
     @Override
     public void run() {
        activity.listAdapter.loading=false;
-       activity.listAdapter.adapter.notifyDataSetChanged();
+       activity.listAdapter.notifyDataSetChanged();
     }
 }

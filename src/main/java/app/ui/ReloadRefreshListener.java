@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh sets refreshing, then reloads from page 0 with the activity's page size.

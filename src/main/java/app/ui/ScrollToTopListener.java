@@ -1,7 +1,7 @@
 package app.ui;
 
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.renlerel.shayari.CategoryActivity;
@@ -20,7 +20,7 @@ public class ScrollToTopListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        smoothScroller.a=0;
+        smoothScroller.setTargetPosition(0);
         layoutManager.startSmoothScroll(smoothScroller);
     }
 }

@@ -31,7 +31,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         this.app.registerActivityLifecycleCallbacks(this);
         // Observes the whole process, so onStart fires each time the app as a whole comes to the
         // foreground.
-        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {
@@ -87,7 +87,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // No ad is shown or loaded when the current activity's name matches SplashActivity.
-        if (currentActivity != null) {if (currentActivity.getLocalClassName().equals(SplashActivity.class.getName())) return;}
+        if (currentActivity != null) {if (currentActivity.getLocalClassName().equals(SplashActivity.class.getSimpleName())) return;}
         // While adShowing is set, no second ad is shown; otherwise a missing or expired ad
         // triggers a load for a later start.
         if (!adShowing && isAdAvailable()) {

@@ -2,6 +2,7 @@ package com.renlerel.shayari;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
@@ -13,7 +14,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // ON_ANY calls are ignored; only ON_START reaches the manager.
         if (onAny) {}
@@ -21,12 +22,9 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
             if (event == Lifecycle.Event.ON_START) {
                 if (hasLogger) {
                     // the logger lets onStart run only once per dispatch
-                    Integer calledMask = logger.mCalledMethods.get("onStart");
-                    int mask = calledMask != null ? calledMask : 0;
-                    boolean alreadyCalled = (mask & 1) != 0;
-                    // Bit 1 marks onStart as called for this logger, so a repeated call within the
-                    // same dispatch returns without running it twice.
-                    logger.mCalledMethods.put("onStart", mask | 1);
+                    // approveCall marks onStart (call type 1) as called for this logger, so a
+                    // repeated call within the same dispatch returns without running it twice.
+                    boolean alreadyCalled = !logger.approveCall("onStart", 1);
                     if (alreadyCalled) {
                         return;
                     }

@@ -40,7 +40,7 @@ import common.ActivityStyler;
  * Full-screen transparent screen that saves the captured view as a JPEG and offers sharing to any
  * app or to a chosen one.
  */
-public class DownloadStatusActivity extends e.h_2 {
+public class DownloadStatusActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public ProgressBar progressBar ;
     public ImageView shareView , checkedView;
@@ -158,6 +158,7 @@ public class DownloadStatusActivity extends e.h_2 {
     public final class SaveImageTask extends AsyncTask<Void, Integer, Void>{
 
         public int success= 0;
+        public final DownloadStatusActivity activity = DownloadStatusActivity.this;
 
         @Override
         public final void onPreExecute(){
@@ -227,7 +228,7 @@ public class DownloadStatusActivity extends e.h_2 {
                     }
                     else {
                         // for content uri from api 24 and up
-                        imageUri = FileProvider.getPathStrategy(DownloadStatusActivity.this, getApplicationContext().getPackageName() + ".provider").getUriForFile(file);
+                        imageUri = FileProvider.getUriForFile(DownloadStatusActivity.this, getApplicationContext().getPackageName() + ".provider", file);
                     }
 
                     // The scan adds the file to the media index so gallery apps list it.

@@ -1,6 +1,6 @@
 package com.renlerel.shayari;
 
-import a5.x2_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.TargetApi;
 import android.app.Dialog;
@@ -21,11 +21,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -33,7 +35,6 @@ import databinding.ActivityEditStatusBinding;
 import dialogs.ColorPickerDialog;
 import dialogs.TextChangerDialog;
 import dialogs.TextStyleDialog;
-import e.c0_2;
 import model.BackgroundItem;
 import utils.DialogHelper;
 
@@ -43,7 +44,7 @@ import java.util.ArrayList;
  * Screen for placing a text over a background image, styling it, and saving it. It has three tabs:
  * backgrounds, text and watermark. The watermark can be removed in exchange for an ad.
  */
-public class EditStatusActivity extends e.h_2 {
+public class EditStatusActivity extends AppCompatActivity {
 
     public ImageView backgroundView;
 
@@ -79,113 +80,113 @@ public class EditStatusActivity extends e.h_2 {
             // Some views, like this one, are only checked for presence here and are not passed to
             // the binding; they are looked up again later with findViewById.
             missingId = R.id.background;
-            if ((ImageView) x2_2.c(rootView, missingId) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, missingId) == null) {
                 break missing;
             }
             missingId = R.id.backgrounds;
-            RecyclerView backgrounds = (RecyclerView) x2_2.c(rootView, missingId);
+            RecyclerView backgrounds = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
             if (backgrounds == null) {
                 break missing;
             }
             missingId = R.id.backgrounds_tab;
-            LinearLayout backgroundsTab = (LinearLayout) x2_2.c(rootView, missingId);
+            LinearLayout backgroundsTab = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (backgroundsTab == null) {
                 break missing;
             }
             missingId = R.id.banner_container;
-            if ((RelativeLayout) x2_2.c(rootView, missingId) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, missingId) == null) {
                 break missing;
             }
             missingId = R.id.bottom_options;
-            if ((LinearLayout) x2_2.c(rootView, missingId) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, missingId) == null) {
                 break missing;
             }
             missingId = R.id.change_text;
-            TextView changeText = (TextView) x2_2.c(rootView, missingId);
+            TextView changeText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (changeText == null) {
                 break missing;
             }
             missingId = R.id.color_picker;
-            TextView colorPicker = (TextView) x2_2.c(rootView, missingId);
+            TextView colorPicker = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (colorPicker == null) {
                 break missing;
             }
             missingId = R.id.mainlayout;
-            RelativeLayout mainlayout = (RelativeLayout) x2_2.c(rootView, missingId);
+            RelativeLayout mainlayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (mainlayout == null) {
                 break missing;
             }
             missingId = R.id.placeName;
-            AppCompatTextView placeName = (AppCompatTextView) x2_2.c(rootView, missingId);
+            AppCompatTextView placeName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, missingId);
             if (placeName == null) {
                 break missing;
             }
             missingId = R.id.placeNameHolder;
-            if ((SquareLayout) x2_2.c(rootView, missingId) == null) {
+            if ((SquareLayout) ViewBindings.findChildViewById(rootView, missingId) == null) {
                 break missing;
             }
             missingId = R.id.remove_watermark;
-            Button removeWatermark = (Button) x2_2.c(rootView, missingId);
+            Button removeWatermark = (Button) ViewBindings.findChildViewById(rootView, missingId);
             if (removeWatermark == null) {
                 break missing;
             }
             missingId = R.id.tab_mark_background;
-            View tabMarkBackground = x2_2.c(rootView, missingId);
+            View tabMarkBackground = ViewBindings.findChildViewById(rootView, missingId);
             if (tabMarkBackground == null) {
                 break missing;
             }
             missingId = R.id.tab_mark_text;
-            View tabMarkText = x2_2.c(rootView, missingId);
+            View tabMarkText = ViewBindings.findChildViewById(rootView, missingId);
             if (tabMarkText == null) {
                 break missing;
             }
             missingId = R.id.tab_mark_watermark;
-            View tabMarkWatermark = x2_2.c(rootView, missingId);
+            View tabMarkWatermark = ViewBindings.findChildViewById(rootView, missingId);
             if (tabMarkWatermark == null) {
                 break missing;
             }
             missingId = R.id.textStyle;
-            TextView textStyle = (TextView) x2_2.c(rootView, missingId);
+            TextView textStyle = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (textStyle == null) {
                 break missing;
             }
             missingId = R.id.text_style_options;
-            LinearLayout textStyleOptions = (LinearLayout) x2_2.c(rootView, missingId);
+            LinearLayout textStyleOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (textStyleOptions == null) {
                 break missing;
             }
             missingId = R.id.text_tab;
-            LinearLayout textTab = (LinearLayout) x2_2.c(rootView, missingId);
+            LinearLayout textTab = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (textTab == null) {
                 break missing;
             }
             missingId = R.id.textView_Backgrounds;
-            TextView textViewBackgrounds = (TextView) x2_2.c(rootView, missingId);
+            TextView textViewBackgrounds = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (textViewBackgrounds == null) {
                 break missing;
             }
             missingId = R.id.textView_Text;
-            TextView textViewText = (TextView) x2_2.c(rootView, missingId);
+            TextView textViewText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (textViewText == null) {
                 break missing;
             }
             missingId = R.id.textView_watermark;
-            TextView textViewWatermark = (TextView) x2_2.c(rootView, missingId);
+            TextView textViewWatermark = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (textViewWatermark == null) {
                 break missing;
             }
             missingId = R.id.watermark;
-            TextView watermark = (TextView) x2_2.c(rootView, missingId);
+            TextView watermark = (TextView) ViewBindings.findChildViewById(rootView, missingId);
             if (watermark == null) {
                 break missing;
             }
             missingId = R.id.watermark_options;
-            LinearLayout watermarkOptions = (LinearLayout) x2_2.c(rootView, missingId);
+            LinearLayout watermarkOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (watermarkOptions == null) {
                 break missing;
             }
             missingId = R.id.watermark_tab;
-            LinearLayout watermarkTab = (LinearLayout) x2_2.c(rootView, missingId);
+            LinearLayout watermarkTab = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (watermarkTab == null) {
                 break missing;
             }
@@ -199,10 +200,9 @@ public class EditStatusActivity extends e.h_2 {
                     watermarkTab);
             setContentView(root);
             app = App.instance;
-            c0_2 appCompatDelegate = (c0_2) t();
-            String title = appCompatDelegate.a.getString(R.string.edit_shayari);
-            appCompatDelegate.e.setTitle(title);
-            t().a(true);
+            String title = getString(R.string.edit_shayari);
+            setTitle(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // This must come after the binding is assigned, because applyTextColor writes to
             // binding views. It runs again further down with the default background's colour.
             applyTextColor("#ffffff");
@@ -225,7 +225,7 @@ public class EditStatusActivity extends e.h_2 {
 
             backgroundsView = findViewById(R.id.backgrounds);
 
-            LinearLayoutManager llm = new LinearLayoutManager(0);
+            LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             backgroundsView.setLayoutManager(llm);
 
             // The adapter is created with the list while it is still empty. The items are added
@@ -236,6 +236,8 @@ public class EditStatusActivity extends e.h_2 {
             backgroundAdapter.onItemClickListener = new BackgroundAdapter.OnItemClickListener() {
                 @Override
                 public final void onItemClick(int position) {
+                    Glide.with(EditStatusActivity.this).load(backgroundItems.get(position).imageUrl).into(backgroundView);
+                    applyTextColor(backgroundItems.get(position).textColor);
                 }
             };
 
@@ -297,14 +299,14 @@ public class EditStatusActivity extends e.h_2 {
                     ColorPickerDialog dialogFragment = new ColorPickerDialog();
                     Bundle args = new Bundle();
                     args.putInt("COLOR",textColor);
-                    dialogFragment.S(args);
+                    dialogFragment.setArguments(args);
                     dialogFragment.listener = new ColorPickerDialog.OnColorSelectedListener() {
                         @Override
                         public final void onColorSelected(int color) {
                             binding.placeName.setTextColor(color);
                         }
                     };
-                    dialogFragment.Z(p(), "colorPicker");
+                    dialogFragment.show(getSupportFragmentManager(), "colorPicker");
                 }
             });
 
@@ -317,14 +319,14 @@ public class EditStatusActivity extends e.h_2 {
                     // The current text is passed in, so the dialog starts from what is shown,
                     // including any earlier edits.
                     args.putString("TEXT",binding.placeName.getText().toString());
-                    dialogFragment.S(args);
+                    dialogFragment.setArguments(args);
                     dialogFragment.listener = new TextChangerDialog.OnTextChangedListener() {
                         @Override
                         public final void onTextChanged(String text) {
                             binding.placeName.setText(text);
                         }
                     };
-                    dialogFragment.Z(p(), "textChanger");
+                    dialogFragment.show(getSupportFragmentManager(), "textChanger");
                 }
             });
 
@@ -346,7 +348,7 @@ public class EditStatusActivity extends e.h_2 {
                         public final void onFontChanged(String font) {
                         }
                     };
-                    dialogFragment.Z(p(), "colorPicker");
+                    dialogFragment.show(getSupportFragmentManager(), "colorPicker");
                 }
             });
 
@@ -474,14 +476,13 @@ public class EditStatusActivity extends e.h_2 {
                 backgroundItems.add(backgroundItem);
             }
 
-            backgroundAdapter.d();
+            backgroundAdapter.notifyDataSetChanged();
 
             // DEFAULT_INDEX 0 requires backgroundFiles to be non-empty. Otherwise get throws
             // IndexOutOfBoundsException.
-            i2.c_2.c(EditStatusActivity.this)
-                    .b(EditStatusActivity.this)
-                    .j(backgroundItems.get(DEFAULT_INDEX).imageUrl)
-                    .u(backgroundView);
+            Glide.with(EditStatusActivity.this)
+                    .load(backgroundItems.get(DEFAULT_INDEX).imageUrl)
+                    .into(backgroundView);
 
             applyTextColor(backgroundItems.get(DEFAULT_INDEX).textColor);
 
@@ -528,26 +529,23 @@ public class EditStatusActivity extends e.h_2 {
             if ((grantResults.length <= 0 || grantResults[0] != 0)) {
                 // On denial the user can ask again or cancel. Cancelling only shows a toast, and
                 // nothing is saved.
-                androidx.appcompat.app.d.a_2 builder = new androidx.appcompat.app.d.a_2(this);
-                AlertController.b_2 params = builder.a;
-                params.e = "Permissiom";
-                params.g = "Provide Permission to save image";
-                params.c = android.R.drawable.ic_dialog_alert;
-                params.h = "Provide Permission";
-                params.i = new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Permissiom");
+                builder.setMessage("Provide Permission to save image");
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
+                builder.setPositiveButton("Provide Permission", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
                         requestStoragePermission();
                     }
-                };
-                params.j = "Cancel";
-                params.k = new DialogInterface.OnClickListener() {
+                });
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
                         Toast.makeText(getApplicationContext(), "Image will not be saved", Toast.LENGTH_SHORT).show();
                     }
-                };
-                builder.a().show();
+                });
+                builder.create().show();
                 return;
             }
             Toast.makeText(getApplicationContext(), "Thank you for providing permission.", Toast.LENGTH_SHORT).show();
@@ -557,9 +555,9 @@ public class EditStatusActivity extends e.h_2 {
     }
 
     @Override
-    public final boolean u() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.u();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -574,7 +572,7 @@ public class EditStatusActivity extends e.h_2 {
         if ((Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 32 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
             // The live mainlayout view is handed to DownloadStatusActivity through the App
             // instance. It is a reference, not a snapshot.
-            app.statusLayout = binding.mainlayout;
+            app.captureView = binding.mainlayout;
             Intent intent = new Intent(this, DownloadStatusActivity.class);
             startActivity(intent);
 

@@ -1,9 +1,5 @@
 package com.renlerel.shayari;
 
-import notification.NotificationAssembler;
-import notification.NotificationBuilder;
-import notification.PictureStyle;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -14,7 +10,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.squareup.picasso.Picasso;
@@ -39,7 +36,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Data-only messages have no notification part and post nothing.
         if (remoteMessage.getNotification() != null) {
             Log.d("MyFirebaseMsgService", "From: " + remoteMessage.bundle.getString("from")
-                    + " data=" +((collection.CompactArrayMap) remoteMessage.getData()).size
+                    + " data=" +remoteMessage.getData().size()
                     + " body=" + remoteMessage.getNotification().body);
 
             Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().body
@@ -60,7 +57,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Intent intent = new Intent(this, SplashActivity.class);
         // Throws ClassCastException if the data map is any other implementation.
-        collection.KeyedArrayMap<String, String> map = (collection.KeyedArrayMap<String, String>) data;
+        ArrayMap<String, String> map = (ArrayMap<String, String>) data;
         // Forward every data entry to the launched activity, using "NULL" for missing values
         for (String key : map.keySet()) {
 
@@ -84,13 +81,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(getApplicationContext(), channelId);
-        notificationBuilder.notification.icon = R.mipmap.notification;
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
-        notificationBuilder.contentText = NotificationBuilder.limitLength(body);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+        notificationBuilder.setSmallIcon(R.mipmap.notification);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(defaultSoundUri);
-        notificationBuilder.contentIntent = pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
 
         if (image != null) {
             // Load bitmap from URL
@@ -98,12 +95,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // get() downloads synchronously on the calling thread. If it fails, the
                 // notification is still posted as text only.
                 Bitmap bitmap = Picasso.with(getApplicationContext()).load(image.toString()).get();
-                PictureStyle bigPictureStyle = new PictureStyle();
-                IconCompat iconCompat = null;
+                NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 // A null bitmap leaves the picture unset and only the summary text shows.
-                if (bitmap != null){iconCompat = new IconCompat(1); iconCompat.mObj1 = bitmap;}
-                bigPictureStyle.picture = iconCompat;
-                bigPictureStyle.summaryText = NotificationBuilder.limitLength(body);
+                if (bitmap != null){bigPictureStyle.bigPicture(bitmap);}
+                bigPictureStyle.setSummaryText(body);
                 notificationBuilder.setStyle(bigPictureStyle);
             }catch (IOException e)
             {
@@ -124,6 +119,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // A random id in 0..999 gives each push its own notification. Two pushes that draw the
         // same id replace each other.
-        notificationManager.notify(new Random().nextInt(1000), new NotificationAssembler(notificationBuilder).build());
+        notificationManager.notify(new Random().nextInt(1000), notificationBuilder.build());
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.base;
 
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 
 import android.graphics.drawable.Drawable;
 
