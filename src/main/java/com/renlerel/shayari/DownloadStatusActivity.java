@@ -201,7 +201,7 @@ public class DownloadStatusActivity extends androidx.appcompat.app.AppCompatActi
                     ContentValues contentValues = new ContentValues();
 
                     contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
-                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                     contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
 
                     imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);

@@ -42,12 +42,12 @@ public final class Screens {
     /** Runs the main looper until the condition holds (background work has its own threads). */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle();
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
         }
         idle();
         if (!condition.getAsBoolean()) {
