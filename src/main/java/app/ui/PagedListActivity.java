@@ -19,12 +19,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The image gallery: the images bundled in assets/images, a page at a time on a grid, each page
+ * The image gallery: the images bundled in assets/gallery, a page at a time on a grid, each page
  * followed by a banner row.
  */
 public class PagedListActivity extends AppCompatActivity {
 
-    public static final String IMAGES_DIR = "images";
+    public static final String IMAGES_DIR = "gallery";
 
     /** The last page loaded. */
     public int page = 0;
