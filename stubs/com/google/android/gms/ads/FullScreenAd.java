@@ -5,6 +5,9 @@ import android.app.Activity;
 
 /** A full-screen ad of the stand-in: showing it only records the activity and tells the callback. */
 public abstract class FullScreenAd {
+    /** The ad last shown, for a test to read. */
+    public static FullScreenAd lastShown;
+
     public FullScreenContentCallback callback;
     /** The activity the ad was last shown over; null while it isn't showing. */
     public Activity shownOver;
@@ -14,6 +17,7 @@ public abstract class FullScreenAd {
     }
 
     public void show(Activity activity) {
+        lastShown = this;
         shownOver = activity;
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
