@@ -20,10 +20,6 @@ public final class AudienceNetworkAds {
             this.message = message;
         }
 
-        public boolean isSuccess() {
-            return false;
-        }
-
         public String getMessage() {
             return message;
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +43,9 @@ public class CategoriesTest {
         assertEquals("ज़िंदगी", texts.get(0));
         assertEquals("25", texts.get(1));
         assertTrue(texts.contains("दर्द") && texts.contains("23"));
+        SwipeRefreshLayout refresh = main.findViewById(R.id.swipeRefreshLayout);
+        Screens.pullToRefresh(refresh);
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test

@@ -10,20 +10,13 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd extends FullScreenAd {
-    public OnUserEarnedRewardListener rewardListener;
-
     public static void load(Context context, String adUnitId, AdRequest request,
                             RewardedAdLoadCallback callback) {
         AdLoadCallback.answer(new RewardedAd(), callback);
     }
 
+    /** The stand-in's ad is never watched to its end, so the listener earns nothing. */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        rewardListener = listener;
         show(activity);
-    }
-
-    /** What watching the ad to its end does. */
-    public void earnReward() {
-        rewardListener.onUserEarnedReward(new RewardItem("reward", 1));
     }
 }
