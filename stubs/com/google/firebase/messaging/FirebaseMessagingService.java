@@ -10,9 +10,12 @@ import message.PushMessage;
 
 /**
  * A push arrives as a started service Intent: its extras become a {@link PushMessage}, handed to
- * onMessageReceived off the main thread, as the real service does.
+ * onMessageReceived off the main thread, as the real service does. An Intent with the action
+ * {@link #ACTION_NEW_TOKEN} is no message: its extra "token" goes to onNewToken, also off the main
+ * thread.
  */
 public abstract class FirebaseMessagingService extends Service {
+    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -23,10 +26,15 @@ public abstract class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, final int startId) {
         Bundle extras = intent != null && intent.getExtras() != null ? intent.getExtras() : new Bundle();
         final PushMessage message = new PushMessage(extras);
+        final boolean newToken = intent != null && ACTION_NEW_TOKEN.equals(intent.getAction());
         new Thread(new Runnable() {
             @Override
             public void run() {
-                onMessageReceived(message);
+                if (newToken) {
+                    onNewToken(message.bundle.getString("token"));
+                } else {
+                    onMessageReceived(message);
+                }
                 stopSelf(startId);
             }
         }, "push").start();

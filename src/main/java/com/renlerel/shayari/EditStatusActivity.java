@@ -380,7 +380,9 @@ public class EditStatusActivity extends AppCompatActivity {
                             @Override
                             public final void onRewardResult(boolean rewarded)
                             {
-
+                                if (rewarded) {
+                                    binding.watermark.setVisibility(View.GONE);
+                                }
                             }
                         };
 

@@ -20,6 +20,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdStandIn;
+import com.google.android.gms.ads.FullScreenAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,6 +141,21 @@ public class EditStatusTest {
 
         edit.binding.removeWatermark.performClick();
         assertEquals("Watermark is already removed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void removeWatermarkShowsTheHeldRewardedAdOnce() {
+        AdStandIn.fill = true;
+        open();
+        AdStandIn.fill = false;
+        RewardedAd held = edit.adsManager.rewardedAd;
+        edit.binding.watermarkTab.performClick();
+        edit.binding.removeWatermark.performClick();
+        assertSame(edit, held.shownOver);
+        assertEquals(View.GONE, edit.binding.watermark.getVisibility());
+        edit.binding.removeWatermark.performClick();
+        assertEquals("Watermark is already removed", ShadowToast.getTextOfLatestToast());
+        assertSame(held, FullScreenAd.lastShown);
     }
 
     @Test

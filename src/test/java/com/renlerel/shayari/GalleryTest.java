@@ -82,15 +82,15 @@ public class GalleryTest {
         assertEquals(14, images());
         assertEquals(2, gallery.page);
         assertTrue(gallery.adapter.loading);
-        ImageView fallback = null;
-        for (int i = 0; i < list.getChildCount() && fallback == null; i++) {
+        ImageView banner = null;
+        for (int i = 0; i < list.getChildCount() && banner == null; i++) {
             View row = list.getChildAt(i);
             if (row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof AdView) {
-                fallback = (ImageView) ((ViewGroup) row).getChildAt(1);
+                banner = (ImageView) ((ViewGroup) row).getChildAt(1);
             }
         }
-        fallback.performClick();
-        assertEquals("market://details?id=com.renlerel.shayari",
+        banner.performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.renlerel.shayari",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 
 

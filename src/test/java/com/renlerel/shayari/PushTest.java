@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /** Pushes as a new user gets them: through the messaging service. */
@@ -60,6 +61,14 @@ public class PushTest {
         Notification posted = notifications.getAllNotifications().get(0);
         assertEquals("नई शायरी", posted.extras.getString(Notification.EXTRA_TITLE));
         assertNull(posted.extras.getString(Notification.EXTRA_TEMPLATE));
+    }
+
+    @Test
+    public void newTokenReachesTheServiceAndPostsNothing() {
+        push(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-1"));
+        Screens.waitFor(() -> ShadowLog.getLogsForTag("MyFirebaseMsgService").stream()
+                .anyMatch(log -> log.msg.equals("Refreshed token: tok-1")));
+        assertEquals(0, notifications.size());
     }
 
     @Test

@@ -15,8 +15,9 @@ public class RewardedAd extends FullScreenAd {
         AdLoadCallback.answer(new RewardedAd(), callback);
     }
 
-    /** The stand-in's ad is never watched to its end, so the listener earns nothing. */
+    /** The stand-in's ad is watched to its end, as a user would: the listener earns a reward. */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         show(activity);
+        listener.onUserEarnedReward(new RewardItem("reward", 1));
     }
 }
