@@ -61,12 +61,13 @@ public class ImageListFragment extends Fragment {
         scrollToTopButton = view.findViewById(R.id.movetotop);
         scrollToTopButton.hide();
 
-        // Opens the database each time the view is created. open() rethrows SQLException, so a
-        // failure leaves onCreateView.
+        // Opens the database each time the view is created, and closes it once the categories
+        // are read. open() rethrows SQLException, so a failure leaves onCreateView.
         dbAdapter = new ShayariDbAdapter(getContext());
         dbAdapter.open();
         // All categories are loaded at once, with no paging.
         categories=dbAdapter.getCategories();
+        dbAdapter.helper.close();
 
         refreshLayout=view.findViewById(R.id.swipeRefreshLayout);
         // Refreshing only stops the spinner, so categories are read only here.

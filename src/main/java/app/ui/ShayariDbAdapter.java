@@ -113,7 +113,7 @@ public class ShayariDbAdapter {
         try {
             // Columns are read by position, so categories must have exactly id, name and
             // description for the count to land in column 3.
-            String sql ="SELECT categories.*,count(entries.id) as no FROM  categories left join entries on categories.id=entries.cid group by entries.cid order by categories.name asc";
+            String sql ="SELECT categories.*,count(entries.id) as no FROM  categories left join entries on categories.id=entries.cid group by categories.id order by categories.name asc";
             Log.d("","sql="+sql);
             Cursor cursor = database.rawQuery(sql, null);
             Log.d("","cursor size="+cursor.getCount());

@@ -82,4 +82,10 @@ public class CategoryActivity extends AppCompatActivity {
         // Posted, so the adapter's loading flag is cleared after the scroll event that asked.
         handler.post(new RefreshRunnable(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        dbAdapter.helper.close();
+        super.onDestroy();
+    }
 }

@@ -174,7 +174,7 @@ public class DownloadStatusActivity extends androidx.appcompat.app.AppCompatActi
                 // A view that was never laid out has zero height; without a size, createBitmap
                 // throws and the catch leaves success at 0.
                 if (view.getMeasuredHeight() <= 0) {
-                    view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 }
                 Bitmap b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                 Canvas c = new Canvas(b);
@@ -281,7 +281,7 @@ public class DownloadStatusActivity extends androidx.appcompat.app.AppCompatActi
         if (!Package.equals("")) {
             shareIntent.setPackage(Package);
         }
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         try {
             // If a named package isn't installed, the start throws and the user sees a toast
             // instead of a crash.

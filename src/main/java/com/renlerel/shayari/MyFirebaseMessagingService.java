@@ -70,13 +70,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         PendingIntent pendingIntent;
+        // The notification's id is also its request code, so each notification keeps its own extras.
+        int notificationId = new Random().nextInt(1000);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Android 12 and later require a mutability flag here. Request code 0 with
-            // FLAG_UPDATE_CURRENT means every notification shares one PendingIntent, so tapping an
-            // older one delivers the latest extras.
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // Android 12 and later require a mutability flag here.
+            pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         String channelId = getString(R.string.default_notification_channel_id);
@@ -119,6 +119,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // A random id in 0..999 gives each push its own notification. Two pushes that draw the
         // same id replace each other.
-        notificationManager.notify(new Random().nextInt(1000), notificationBuilder.build());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 }

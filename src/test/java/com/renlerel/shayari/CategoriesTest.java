@@ -85,8 +85,13 @@ public class CategoriesTest {
 
     @Test
     public void categoriesCountTheirEntries() {
+        for (String name : new String[] {"नई", "ख़ाली"}) {
+            db.helper.getWritableDatabase().execSQL("INSERT INTO categories (name, description) VALUES (?, '')", new Object[] {name});
+        }
+        ArrayList<Category> categories = db.getCategories();
+        assertEquals(6, categories.size());
         int total = 0;
-        for (Category category : db.getCategories()) {
+        for (Category category : categories) {
             total += Integer.parseInt(category.noOfEntries);
             assertEquals(category.noOfEntries, String.valueOf(db.getEntriesByCategory(category.id, 0, 100).size()));
         }

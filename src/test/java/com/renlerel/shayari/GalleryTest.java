@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.core.data.ImageItem;
 import app.ui.PagedListActivity;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -99,6 +100,15 @@ public class GalleryTest {
         assertFalse(((SwipeRefreshLayout) gallery.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
         assertEquals("file:///android_asset/gallery/image01.jpg", ((ImageItem) gallery.items.get(0)).imageUrl);
         assertTrue(images() >= 6);
+    }
+
+    @Test
+    public void listAtTheTopGetsAnEmptyRow() {
+        loaded();
+        gallery.items.add(0, new ArrayList<>());
+        gallery.adapter.notifyDataSetChanged();
+        list.scrollBy(0, 0);
+        assertEquals(0, ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildCount());
     }
 
     @Test

@@ -54,6 +54,20 @@ public class PushTest {
         assertNull(open.getStringExtra("gcm.notification.title"));
     }
 
+    private java.util.Set<String> categories() {
+        return notifications.getAllNotifications().stream().map(posted -> shadowOf(posted.contentIntent)
+                .getSavedIntent().getStringExtra("category")).collect(java.util.stream.Collectors.toSet());
+    }
+
+    @Test
+    public void eachNotificationOpensWithItsOwnData() {
+        push(message(null));
+        Screens.waitFor(() -> notifications.size() == 1);
+        push(message(null).putExtra("category", "3"));
+        Screens.waitFor(() -> categories().contains("3"));
+        assertEquals(notifications.size(), categories().size());
+    }
+
     @Test
     public void pictureThatFailsStillPostsTheText() {
         push(message("file:///android_asset/missing.jpg"));
