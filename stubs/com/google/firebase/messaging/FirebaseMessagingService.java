@@ -6,10 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import message.PushMessage;
-
 /**
- * A push arrives as a started service Intent: its extras become a {@link PushMessage}, handed to
+ * A push arrives as a started service Intent: its extras become a {@link RemoteMessage}, handed to
  * onMessageReceived off the main thread, as the real service does. An Intent with the action
  * {@link #ACTION_NEW_TOKEN} is no message: its extra "token" goes to onNewToken, also off the main
  * thread.
@@ -25,7 +23,7 @@ public abstract class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
         Bundle extras = intent != null && intent.getExtras() != null ? intent.getExtras() : new Bundle();
-        final PushMessage message = new PushMessage(extras);
+        final RemoteMessage message = new RemoteMessage(extras);
         final boolean newToken = intent != null && ACTION_NEW_TOKEN.equals(intent.getAction());
         new Thread(new Runnable() {
             @Override
@@ -44,6 +42,6 @@ public abstract class FirebaseMessagingService extends Service {
     public void onNewToken(String token) {
     }
 
-    public void onMessageReceived(PushMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 }

@@ -14,13 +14,12 @@ import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.Map;
 import java.util.Random;
-
-import message.PushMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -31,23 +30,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Data-only messages have no notification part and post nothing.
         if (remoteMessage.getNotification() != null) {
-            Log.d("MyFirebaseMsgService", "From: " + remoteMessage.bundle.getString("from")
+            Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom()
                     + " data=" +remoteMessage.getData().size()
-                    + " body=" + remoteMessage.getNotification().body);
+                    + " body=" + remoteMessage.getNotification().getBody());
 
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().body
-                    + "image=" + (remoteMessage.getNotification().imageUrl != null ? Uri.parse(remoteMessage.getNotification().imageUrl) : null));
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody()
+                    + "image=" + remoteMessage.getNotification().getImageUrl());
 
 
             generateNotification(
-                    remoteMessage.getNotification().title,
-                    remoteMessage.getNotification().body,
+                    remoteMessage.getNotification().getTitle(),
+                    remoteMessage.getNotification().getBody(),
                     remoteMessage.getData(),
-                    (remoteMessage.getNotification().imageUrl != null ? Uri.parse(remoteMessage.getNotification().imageUrl) : null)
+                    remoteMessage.getNotification().getImageUrl()
             );
         }
 

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Cloud Messaging's message (a push service that can't be had here).
-package message;
+package com.google.firebase.messaging;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.collection.ArrayMap;
@@ -11,13 +12,17 @@ import java.util.Map;
  * A push as its extras: "from", the notification part under "gcm.notification.*" keys, and every
  * other key a data entry.
  */
-public class PushMessage {
+public class RemoteMessage {
     public static final String NOTIFICATION_PREFIX = "gcm.notification.";
 
-    public final Bundle bundle;
+    final Bundle bundle;
 
-    public PushMessage(Bundle bundle) {
+    public RemoteMessage(Bundle bundle) {
         this.bundle = bundle;
+    }
+
+    public String getFrom() {
+        return bundle.getString("from");
     }
 
     public Map<String, String> getData() {
@@ -43,14 +48,26 @@ public class PushMessage {
     }
 
     public static class Notification {
-        public final String title;
-        public final String body;
-        public final String imageUrl;
+        private final String title;
+        private final String body;
+        private final String imageUrl;
 
-        public Notification(String title, String body, String imageUrl) {
+        Notification(String title, String body, String imageUrl) {
             this.title = title;
             this.body = body;
             this.imageUrl = imageUrl;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
+        }
+
+        public Uri getImageUrl() {
+            return imageUrl != null ? Uri.parse(imageUrl) : null;
         }
     }
 }
