@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import com.renlerel.shayari.CategoryActivity;
 
 /**
- * Smooth scroller whose getVerticalSnapPreference() always returns -1. The activity argument is not kept.
+ * Smooth scroller whose getVerticalSnapPreference() always returns SNAP_TO_START. The activity argument is not kept.
  */
 public class CategoryLayoutHelper extends LinearSmoothScroller {
     public CategoryLayoutHelper(CategoryActivity activity, Context context)
@@ -16,6 +16,6 @@ public class CategoryLayoutHelper extends LinearSmoothScroller {
     }
     @Override
     public int getVerticalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 }

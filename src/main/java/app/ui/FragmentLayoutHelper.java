@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * Smooth scroller whose getVerticalSnapPreference() always returns -1. The fragment argument is not kept.
+ * Smooth scroller whose getVerticalSnapPreference() always returns SNAP_TO_START. The fragment argument is not kept.
  */
 public class FragmentLayoutHelper extends LinearSmoothScroller {
     public FragmentLayoutHelper(ImageListFragment imageListFragment, Context context) {
@@ -14,6 +14,6 @@ public class FragmentLayoutHelper extends LinearSmoothScroller {
 
     @Override
     public int getVerticalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 }

@@ -58,7 +58,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     }
                 };
         AdRequest request = new AdRequest.Builder().build();
-        AppOpenAd.load(app, "ca-app-pub-0000000000000000/0000000000", request, 1, loadCallback);
+        AppOpenAd.load(app, "ca-app-pub-0000000000000000/0000000000", request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     public final boolean isAdAvailable() {

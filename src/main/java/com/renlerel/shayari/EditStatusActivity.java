@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -526,9 +527,9 @@ public class EditStatusActivity extends AppCompatActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 2 is the one used in requestStoragePermission. grantResults can be empty
-        // when the request is interrupted, and 0 means granted.
+        // when the request is interrupted.
         if (requestCode == 2) {
-            if ((grantResults.length <= 0 || grantResults[0] != 0)) {
+            if ((grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
                 // On denial the user can ask again or cancel. Cancelling only shows a toast, and
                 // nothing is saved.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -570,8 +571,8 @@ public class EditStatusActivity extends AppCompatActivity {
 
     public final void saveStatus() {
         // The storage permission is checked only on API 23 to 31. Below 23 it is granted at
-        // install, and from 32 on this check is skipped. 0 means granted.
-        if ((Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 32 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+        // install, and from 32 on this check is skipped.
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
             // The live mainlayout view is handed to DownloadStatusActivity through the App
             // instance. It is a reference, not a snapshot.
             app.captureView = binding.mainlayout;
@@ -591,7 +592,7 @@ public class EditStatusActivity extends AppCompatActivity {
      * requestPermissions and shouldShowRequestPermissionRationale exist from API 23. Callers reach
      * this only on API 23 to 31 or after an earlier request.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public final void requestStoragePermission() {
         // Both branches make the same request; when a rationale is due, a toast is added first.
         if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {

@@ -57,7 +57,7 @@ public class FullScreenActivity extends AppCompatActivity {
 
     /** The storage permission is needed only on API 23 to 31. */
     public static boolean canDownload(Activity activity) {
-        return Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= 32
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2
                 || ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;
     }
