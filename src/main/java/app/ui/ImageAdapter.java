@@ -123,11 +123,10 @@ public class ImageAdapter extends RecyclerView.Adapter {
             // Banner rows hold a View in items. Any earlier parent is removed because a view can
             // have only one parent. A list (type 3) has no view, so its row stays empty.
             View view = items.get(position) instanceof View ? (View) items.get(position) : null;
-            ViewGroup childView =  (ViewGroup) adContainer;
             // A recycled container may still hold the previous row's view.
-            if(childView.getChildCount()>0)
+            if(adContainer.getChildCount()>0)
             {
-                childView.removeAllViews();
+                adContainer.removeAllViews();
             }
             if (view == null)
             {

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.renlerel.shayari.App;
 import com.renlerel.shayari.R;
 
 import app.core.data.Category;
@@ -49,14 +48,12 @@ public class ImageListFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        App app=App.instance;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_item_list, container, false);
-        App app=App.instance;
 
         scrollToTopButton = view.findViewById(R.id.movetotop);
         scrollToTopButton.hide();

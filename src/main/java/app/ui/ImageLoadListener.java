@@ -27,7 +27,6 @@ public class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable image = (Drawable)resource;
         activity.imageLoaded=true;
         // Returning false lets Glide still put the drawable into the target.
         return false;

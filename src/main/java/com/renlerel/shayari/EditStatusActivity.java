@@ -85,12 +85,12 @@ public class EditStatusActivity extends AppCompatActivity {
                 break missing;
             }
             missingId = R.id.backgrounds;
-            RecyclerView backgrounds = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
+            RecyclerView backgrounds = ViewBindings.findChildViewById(rootView, missingId);
             if (backgrounds == null) {
                 break missing;
             }
             missingId = R.id.backgrounds_tab;
-            LinearLayout backgroundsTab = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
+            LinearLayout backgroundsTab = ViewBindings.findChildViewById(rootView, missingId);
             if (backgroundsTab == null) {
                 break missing;
             }
@@ -103,22 +103,22 @@ public class EditStatusActivity extends AppCompatActivity {
                 break missing;
             }
             missingId = R.id.change_text;
-            TextView changeText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+            TextView changeText = ViewBindings.findChildViewById(rootView, missingId);
             if (changeText == null) {
                 break missing;
             }
             missingId = R.id.color_picker;
-            TextView colorPicker = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+            TextView colorPicker = ViewBindings.findChildViewById(rootView, missingId);
             if (colorPicker == null) {
                 break missing;
             }
             missingId = R.id.mainlayout;
-            RelativeLayout mainlayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, missingId);
+            RelativeLayout mainlayout = ViewBindings.findChildViewById(rootView, missingId);
             if (mainlayout == null) {
                 break missing;
             }
             missingId = R.id.placeName;
-            AppCompatTextView placeName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, missingId);
+            AppCompatTextView placeName = ViewBindings.findChildViewById(rootView, missingId);
             if (placeName == null) {
                 break missing;
             }
@@ -127,7 +127,7 @@ public class EditStatusActivity extends AppCompatActivity {
                 break missing;
             }
             missingId = R.id.remove_watermark;
-            Button removeWatermark = (Button) ViewBindings.findChildViewById(rootView, missingId);
+            Button removeWatermark = ViewBindings.findChildViewById(rootView, missingId);
             if (removeWatermark == null) {
                 break missing;
             }
@@ -147,47 +147,47 @@ public class EditStatusActivity extends AppCompatActivity {
                 break missing;
             }
             missingId = R.id.textStyle;
-            TextView textStyle = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+            TextView textStyle = ViewBindings.findChildViewById(rootView, missingId);
             if (textStyle == null) {
                 break missing;
             }
             missingId = R.id.text_style_options;
-            LinearLayout textStyleOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
+            LinearLayout textStyleOptions = ViewBindings.findChildViewById(rootView, missingId);
             if (textStyleOptions == null) {
                 break missing;
             }
             missingId = R.id.text_tab;
-            LinearLayout textTab = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
+            LinearLayout textTab = ViewBindings.findChildViewById(rootView, missingId);
             if (textTab == null) {
                 break missing;
             }
             missingId = R.id.textView_Backgrounds;
-            TextView textViewBackgrounds = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+            TextView textViewBackgrounds = ViewBindings.findChildViewById(rootView, missingId);
             if (textViewBackgrounds == null) {
                 break missing;
             }
             missingId = R.id.textView_Text;
-            TextView textViewText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+            TextView textViewText = ViewBindings.findChildViewById(rootView, missingId);
             if (textViewText == null) {
                 break missing;
             }
             missingId = R.id.textView_watermark;
-            TextView textViewWatermark = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+            TextView textViewWatermark = ViewBindings.findChildViewById(rootView, missingId);
             if (textViewWatermark == null) {
                 break missing;
             }
             missingId = R.id.watermark;
-            TextView watermark = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+            TextView watermark = ViewBindings.findChildViewById(rootView, missingId);
             if (watermark == null) {
                 break missing;
             }
             missingId = R.id.watermark_options;
-            LinearLayout watermarkOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
+            LinearLayout watermarkOptions = ViewBindings.findChildViewById(rootView, missingId);
             if (watermarkOptions == null) {
                 break missing;
             }
             missingId = R.id.watermark_tab;
-            LinearLayout watermarkTab = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
+            LinearLayout watermarkTab = ViewBindings.findChildViewById(rootView, missingId);
             if (watermarkTab == null) {
                 break missing;
             }
@@ -201,8 +201,7 @@ public class EditStatusActivity extends AppCompatActivity {
                     watermarkTab);
             setContentView(root);
             app = App.instance;
-            String title = getString(R.string.edit_shayari);
-            setTitle(title);
+            setTitle(getString(R.string.edit_shayari));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // This must come after the binding is assigned, because applyTextColor writes to
             // binding views. It runs again further down with the default background's colour.
@@ -361,11 +360,7 @@ public class EditStatusActivity extends AppCompatActivity {
                     // treated as already removed; both ad outcomes below set it to GONE.
                     if(!binding.watermark.isShown())
                     {
-                        String msg = getString(R.string.watermark_is_already_removed);
-                        if (msg == null) {
-                            return;
-                        }
-                        Toast.makeText(EditStatusActivity.this, msg, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(EditStatusActivity.this, R.string.watermark_is_already_removed, Toast.LENGTH_SHORT).show();
                         return;
                     }
 
