@@ -87,7 +87,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // No ad is shown or loaded when the current activity's name matches SplashActivity.
-        if (currentActivity != null) {if (currentActivity.getLocalClassName().equals(SplashActivity.class.getSimpleName())) return;}
+        if (currentActivity != null && currentActivity.getLocalClassName().equals(SplashActivity.class.getSimpleName())) return;
         // While adShowing is set, no second ad is shown; otherwise a missing or expired ad
         // triggers a load for a later start.
         if (!adShowing && isAdAvailable()) {

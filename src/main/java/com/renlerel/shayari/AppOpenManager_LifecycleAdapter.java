@@ -17,8 +17,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // ON_ANY calls are ignored; only ON_START reaches the manager.
-        if (onAny) {}
-        else {
+        if (!onAny) {
             if (event == Lifecycle.Event.ON_START) {
                 if (hasLogger) {
                     // the logger lets onStart run only once per dispatch
